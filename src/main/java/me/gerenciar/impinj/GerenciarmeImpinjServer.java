@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Date;
 import java.util.Hashtable;
@@ -17,7 +18,7 @@ public class GerenciarmeImpinjServer extends UnicastRemoteObject implements Gere
     }
 
     public static void main( String[] args ) throws Exception {
-        LocateRegistry.createRegistry( 1099 ).bind( "GerenciarmeImpinj", new GerenciarmeImpinjServer() );
+        LocateRegistry.createRegistry( Registry.REGISTRY_PORT ).bind( "GerenciarmeImpinj", new GerenciarmeImpinjServer() );
     }
 
     public void connect( String host, String token, GerenciarmeImpinjListener listener ) throws RemoteException {
